@@ -1,0 +1,11 @@
+package com.video.editing.entity;
+
+public class PermissionSucEvent {
+
+    /**
+     * Carries no data; its arrival alone is the signal.
+     */
+    public PermissionSucEvent() {
+    }
+
+}

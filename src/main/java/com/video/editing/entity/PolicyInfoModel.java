@@ -1,0 +1,46 @@
+package com.video.editing.entity;
+
+import g.d0.d.l;
+
+/**
+ * Fields start as 0, empty text and an empty PolicyInfoObjModel, so getMsg() and getObj() return
+ * non-null on a fresh instance.
+ */
+public final class PolicyInfoModel {
+    private int code;
+    private String msg = "";
+    private PolicyInfoObjModel obj = new PolicyInfoObjModel();
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public String toString() {
+        int code = this.code;
+        String msg = this.msg;
+        PolicyInfoObjModel obj = this.obj;
+        return "PolicyInfoModel(code=" + code + ", msg='" + msg + "', obj=" + obj + ")";
+    }
+
+    public final PolicyInfoObjModel getObj() {
+        return this.obj;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    public final void setMsg(String msg) {
+        l.e(msg, "<set-?>");
+        this.msg = msg;
+    }
+
+    public final void setObj(PolicyInfoObjModel obj) {
+        l.e(obj, "<set-?>");
+        this.obj = obj;
+    }
+}

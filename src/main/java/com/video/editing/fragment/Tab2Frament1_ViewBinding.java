@@ -1,0 +1,31 @@
+package com.video.editing.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiaowei.dihaoke.dkaogt.R;
+
+/**
+ * Assigns topbar, rv1 and rv2 from views in source. Item clicks for this fragment are set through
+ * its adapters, not here.
+ */
+public class Tab2Frament1_ViewBinding implements Unbinder {
+  @UiThread
+  public Tab2Frament1_ViewBinding(Tab2Frament1 target, View source) {
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = c.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = c.c(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

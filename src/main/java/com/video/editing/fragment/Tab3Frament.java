@@ -1,0 +1,33 @@
+package com.video.editing.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiaowei.dihaoke.dkaogt.R;
+
+public class Tab3Frament extends com.video.editing.ad.AdFragment {
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    RecyclerView list;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override
+    protected void initView() {
+        topbar.o("壁纸");
+    }
+
+    /**
+     * No click on this tab waits for the ad, so closing it starts nothing.
+     */
+    @Override
+    protected void onAdClosed() {
+
+    }
+}
