@@ -80,7 +80,7 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * Only sets the "videoModel" extra, so the content must be inline HTML.
      */
-    public static void start2(Context context, VideoModel dataModel){
+    public static void start(Context context, VideoModel dataModel){
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("videoModel", dataModel);
         context.startActivity(intent);
@@ -88,7 +88,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -96,13 +96,13 @@ public class ArticleDetailActivity extends AdActivity {
         });
         DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
-            topBar.o(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadContent(AssetReader.readAsset(dataModel.content));
         }
         // Each extra present starts its own load.
         VideoModel dataModel2 = (VideoModel) getIntent().getSerializableExtra("videoModel");
         if (dataModel2 != null) {
-            topBar.o(dataModel2.title);
+            topBar.setTitle(dataModel2.title);
             loadContent(dataModel2.content);
         }
 

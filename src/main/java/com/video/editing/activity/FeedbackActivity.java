@@ -42,9 +42,9 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("问题反馈");
+        topbar.setTitle("问题反馈");
         // Clicking the view returned here closes the screen.
-        topbar.j().setOnClickListener(this::onBackClicked);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     /**

@@ -14,8 +14,9 @@ public class FfmpegProgressListener extends io.microshow.rxffmpeg.c {
     private final WeakReference<BaseActivity> activityRef;
     private ConvertCallback callback;
 
-    public FfmpegProgressListener(BaseActivity activity) {
+    public FfmpegProgressListener(BaseActivity activity, String outputPath) {
         activityRef = new WeakReference<>(activity);
+        this.outputPath = outputPath;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PrefsHelper {
     /**
      * Returns defVal when the key is absent.
      */
-    public int getInt2(String key, int defVal) {
+    public int getInt(String key, int defVal) {
         return getPrefs().getInt(key, defVal);
     }
 }

@@ -51,7 +51,7 @@ public class VideoDatabase {
      * 首次安装时，把数据库复制到data目录下
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String dbfile = "/data/data/" + context.getPackageName() + "/databases";
+        String dbfile = context.getDatabasePath("video.db").getParent();
         String path = dbfile + "/" + "video.db";
         File file = new File(path);
         // Once the file exists, every later call skips the copy and opens it directly.

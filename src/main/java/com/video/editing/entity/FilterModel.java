@@ -56,7 +56,7 @@ public class FilterModel {
             // title both come from the type.
             b[] TYPES = new b[]{b.NONE, b.INVERT, b.SEPIA, b.BLACKANDWHITE, b.TEMPERATURE, b.OVERLAY, b.BARRELBLUR, b.POSTERIZE, b.CONTRAST, b.GAMMA, b.HUE, b.CROSSPROCESS, b.GRAYSCALE, b.CGACOLORSPACE};
             for (b type : TYPES) {
-                FilterModel model = new FilterModel(a.b(type), App.c().getString(a.a(type)));
+                FilterModel model = new FilterModel(a.b(type), App.getContext().getString(a.a(type)));
                 model.setType(type);
                 videoModel.add(model);
             }

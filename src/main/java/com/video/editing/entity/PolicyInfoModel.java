@@ -1,6 +1,6 @@
 package com.video.editing.entity;
 
-import g.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields start as 0, empty text and an empty PolicyInfoObjModel, so getMsg() and getObj() return
@@ -35,12 +35,12 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        l.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        l.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 }

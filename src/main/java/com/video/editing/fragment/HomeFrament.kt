@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.e.d_2
-import com.qmuiteam.qmui.g.f_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import com.quexin.pickmedialib.model.MediaModel
-import com.quexin.pickmedialib.model.MediaPickerParameter
+import com.quexin.pickmedialib.entity.MediaModel
+import com.quexin.pickmedialib.entity.MediaPickerParameter
 import com.quexin.pickmedialib.result.contract.MediaPickerContract
 import com.quexin.pickmedialib.utils.MediaUtils
 import com.quexin.pickmedialib.utils.permission.PermissionUtils
@@ -59,24 +60,24 @@ class HomeFrament : AdFragment() {
 
     override fun getLayoutId(): Int = com.xiaowei.dihaoke.dkaogt.R.layout.fragment_home_ui
 
-    override fun initViews() {
+    override fun initView() {
         // 初始化顶部导航栏
-        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).o("影视播放")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("影视播放")
 
         val numberRecycleView: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv1)
         numberRecycleView.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         val rv_function: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv2)
         rv_function.layoutManager = GridLayoutManager(mActivity, 2)
-        requireView().findViewById<RecyclerView>(R.id.rv2).addItemDecoration(GridSpaceItemDecoration(2, f_2.a(mContext, 19), f_2.a(mContext, 25)))
+        requireView().findViewById<RecyclerView>(R.id.rv2).addItemDecoration(GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 19), QMUIDisplayHelper.dp2px(mContext, 25)))
         val rv_local: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv3)
         rv_local.layoutManager = GridLayoutManager(mActivity, 3)
-        requireView().findViewById<RecyclerView>(R.id.rv3).addItemDecoration(GridSpaceItemDecoration(3, f_2.a(mContext, 20), f_2.a(mContext, 23)))
+        requireView().findViewById<RecyclerView>(R.id.rv3).addItemDecoration(GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 20), QMUIDisplayHelper.dp2px(mContext, 23)))
         mspAdapter = MspAdapter()
         rv_local.adapter = mspAdapter
         // pageIndex is raised before loading, so loadVideosPage asks for the following page rather
         // than the same one again.
-        mspAdapter!!.y().u(object : com.chad.library.adapter.base.e.f_2 {
-            override fun a() {
+        mspAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
                 pageIndex++
                 loadLocalVideos()
             }
@@ -106,10 +107,10 @@ class HomeFrament : AdFragment() {
         requireView().findViewById<TextView>(R.id.wdsp).setOnClickListener {
             if (!j0.f(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) &&
                 !j0.f(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val builder = (QMUIDialog.a(activity).u("提示：") as QMUIDialog.a)
-                    .B("未授予储存权限，无法获取本地资源")
-                    .c("取消") { dialog2, _ -> dialog2.dismiss() }
-                    .c("去授权") { iidialog, _ ->
+                val builder = (QMUIDialog.MessageDialogBuilder(activity).setTitle("提示：") as QMUIDialog.MessageDialogBuilder)
+                    .setMessage("未授予储存权限，无法获取本地资源")
+                    .addAction("取消") { dialog2, _ -> dialog2.dismiss() }
+                    .addAction("去授权") { iidialog, _ ->
                         val activity = mActivity
                         // Only WRITE_EXTERNAL_STORAGE is requested here, although passing either
                         // check above is enough to load.
@@ -125,7 +126,7 @@ class HomeFrament : AdFragment() {
                         }, permission)
                         iidialog.dismiss()
                     }
-                builder.v()
+                builder.show()
             } else {
                 loadLocalVideos()
                 requireView().findViewById<TextView>(R.id.wdsp).apply {
@@ -137,30 +138,30 @@ class HomeFrament : AdFragment() {
 
         // Clicks never act directly. They record the type and position, then show the ad. The real
         // action runs in onAdClosed.
-        mspAdapter?.Z(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        mspAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 selectedType = 1
                 selectedPosition = i
                 showInterstitialAd()
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
 
-        gnlbAdapter?.Z(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        gnlbAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 selectedType = 2
                 selectedPosition = i
                 showInterstitialAd()
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
 
-        homeAdapter?.Z(object : d_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        homeAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 selectedType = 3
                 selectedPosition = i
                 showInterstitialAd()
-                EventBus.getDefault().l(PermissionSucEvent())
+                EventBus.getDefault().post(PermissionSucEvent())
             }
         })
 
@@ -172,11 +173,11 @@ class HomeFrament : AdFragment() {
                 // Blank or whitespace-only input restores the full list and shows a toast instead
                 // of filtering.
                 if (trim.isNotEmpty()) {
-                    gnlbAdapter?.V(Spmodel.getgnlb(trim))
-                    gnlbAdapter?.S(com.xiaowei.dihaoke.dkaogt.R.layout.empty)
-                    gnlbAdapter?.b0(true)
+                    gnlbAdapter?.setList(Spmodel.getgnlb(trim))
+                    gnlbAdapter?.setEmptyView(com.xiaowei.dihaoke.dkaogt.R.layout.empty)
+                    gnlbAdapter?.isUseEmpty = true
                 } else {
-                    gnlbAdapter?.V(Spmodel.getgnlb())
+                    gnlbAdapter?.setList(Spmodel.getgnlb())
                     requireActivity().toast("没有输入搜索内容")
                 }
                 return@setOnEditorActionListener true
@@ -213,20 +214,20 @@ class HomeFrament : AdFragment() {
             // An empty result on page 0 shows the empty view. An empty result on a later page
             // leaves the loaded items in place.
             if (pageIndex == 0) {
-                mspAdapter?.V(list)
-                mspAdapter?.P()
+                mspAdapter?.setList(list)
+                mspAdapter?.removeEmptyView()
             } else {
-                mspAdapter?.c(list)
-                mspAdapter?.y()?.p()
+                mspAdapter?.addData(list)
+                mspAdapter?.loadMoreModule?.loadMoreComplete()
             }
         } else {
             if (pageIndex == 0) {
-                mspAdapter?.S(com.xiaowei.dihaoke.dkaogt.R.layout.empty_view)
+                mspAdapter?.setEmptyView(com.xiaowei.dihaoke.dkaogt.R.layout.empty_view)
             } else {
-                mspAdapter?.y()?.q(true)
+                mspAdapter?.loadMoreModule?.loadMoreEnd(true)
             }
         }
-        Log.d("demo", "loadOver: ${mspAdapter?.p()!!.size}")
+        Log.d("demo", "loadOver: ${mspAdapter?.data!!.size}")
         Log.d("demo", "mPageIndex: $pageIndex")
     }
 

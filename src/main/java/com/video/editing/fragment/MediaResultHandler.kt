@@ -2,7 +2,7 @@ package com.video.editing.fragment
 
 import android.content.Context
 import androidx.activity.result.ActivityResultCallback
-import com.quexin.pickmedialib.data.MediaPickerResult
+import com.quexin.pickmedialib.result.MediaPickerResult
 import com.video.editing.activity.function.CompressActivity
 import com.video.editing.activity.function.CropActivity
 import com.video.editing.activity.function.CutActivity

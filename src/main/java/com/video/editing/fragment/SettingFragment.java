@@ -25,13 +25,13 @@ import com.xiaowei.dihaoke.dkaogt.R;
  * record number when one is configured.
  */
 public class SettingFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
 
     @Override
@@ -42,7 +42,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         showBannerAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon starts from the stored setting, and viewClick switches the two together.
         if (RecommendSettings.isPersonalRecommendEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.entity.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
@@ -50,37 +50,37 @@ public final class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initAdapters() {
+    protected void initView() {
         ((RecyclerView) getCachedView(com.video.editing.R.id.rv1)).setLayoutManager(new LinearLayoutManager(activity, 0, false));
 
         ((RecyclerView) getCachedView(com.video.editing.R.id.rv2)).setLayoutManager(new GridLayoutManager(activity, 2));
         // The grid starts with the getzd list, which matches tab 0.
         tab2Adapter = new Tab2Adapter();
-        tab2Adapter.V(Spmodel.getzd());
+        tab2Adapter.setList(Spmodel.getzd());
         ((RecyclerView) getCachedView(com.video.editing.R.id.rv2)).setAdapter(tab2Adapter);
 
         typeAdapter = new TypeAdapter(Spmodel.getph());
         ((RecyclerView) getCachedView(com.video.editing.R.id.rv1)).setAdapter(typeAdapter);
         BaseQuickAdapter mspAdapter = this.mspAdapter;
         if (mspAdapter != null) {
-            mspAdapter.Z(new d_2() {
+            mspAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Only records the click and shows the ad. The player is started later, in
                     // onAdClosed.
                     Tab2Frament.setSelectedType(Tab2Frament.this, 1);
                     Tab2Frament.setSelectedPosition(Tab2Frament.this, position);
                     Tab2Frament.refreshSelection(Tab2Frament.this);
-                    org.greenrobot.eventbus.c.c().l(new PermissionSucEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
         }
 
         BaseQuickAdapter typeAdapter = this.typeAdapter;
         if (typeAdapter != null) {
-            typeAdapter.Z(new d_2() {
+            typeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     BaseCheckPositionAdapter typeAdapter = Tab2Frament.getTypeAdapter(Tab2Frament.this);
                     if (typeAdapter != null) {
                         typeAdapter.setCheckPosition(position);
@@ -96,21 +96,21 @@ public final class Tab2Frament extends AdFragment {
                             if (tab2Adapter == null) {
                                 return;
                             }
-                            tab2Adapter.V(Spmodel.getzd());
+                            tab2Adapter.setList(Spmodel.getzd());
                             break;
                         case 1:
                             Tab2Adapter tab2Adapter2 = Tab2Frament.getTab2Adapter(Tab2Frament.this);
                             if (tab2Adapter2 == null) {
                                 return;
                             }
-                            tab2Adapter2.V(Spmodel.getzr());
+                            tab2Adapter2.setList(Spmodel.getzr());
                             break;
                         case 2:
                             Tab2Adapter tab2Adapter3 = Tab2Frament.getTab2Adapter(Tab2Frament.this);
                             if (tab2Adapter3 == null) {
                                 return;
                             }
-                            tab2Adapter3.V(Spmodel.getpl());
+                            tab2Adapter3.setList(Spmodel.getpl());
                             break;
                     }
                 }
@@ -120,14 +120,14 @@ public final class Tab2Frament extends AdFragment {
 
         Tab2Adapter tab2Adapter = this.tab2Adapter;
         if (tab2Adapter != null) {
-            tab2Adapter.Z(new d_2() {
+            tab2Adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // Type 2 means onAdClosed opens the media picker for this item.
                     Tab2Frament.setSelectedType(Tab2Frament.this, 2);
                     Tab2Frament.setSelectedPosition(Tab2Frament.this, position);
                     Tab2Frament.refreshSelection(Tab2Frament.this);
-                    org.greenrobot.eventbus.c.c().l(new PermissionSucEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
         }
@@ -150,7 +150,7 @@ public final class Tab2Frament extends AdFragment {
                         // missing adapter or item passes null to SimplePlayer.
                         MediaModel nameItem = mspAdapter == null ? null : (MediaModel) mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
                         MediaModel pathItem = mspAdapter == null ? null : (MediaModel) mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
-                        SimplePlayer.start(activity, nameItem == null ? null : nameItem.getName(),
+                        SimplePlayer.playVideo(activity, nameItem == null ? null : nameItem.getName(),
                                 pathItem == null ? null : pathItem.getPath());
                         break;
                     }
@@ -170,7 +170,7 @@ public final class Tab2Frament extends AdFragment {
                                     requestCode = item.getFalg();
                                 }
                             }
-                            picker.setRequestCode(requestCode);
+                            picker.requestCode(requestCode);
                             pickerLauncher.launch(picker);
                         }
                         break;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.editing.activity.ArticleDetailActivity;
 import com.video.editing.adapter.Tab3Adapter1;
@@ -26,11 +26,11 @@ import java.util.List;
  * waits for an interstitial.
  */
 public class Tab2Frament1 extends com.video.editing.ad.AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
 
     private Tab3Adapter1 videoAdapter;
@@ -44,21 +44,21 @@ public class Tab2Frament1 extends com.video.editing.ad.AdFragment {
 
     @Override
     protected void initView() {
-        topbar.o("首页");
+        topbar.setTitle("首页");
         // queryVideos must return at least 120 entries. Otherwise subList throws
         // IndexOutOfBoundsException for the ranges 0 to 59 and 60 to 119.
         List<VideoModel> list = VideoDatabase.queryVideos();
 
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 12), f_2.a(context, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 20)));
         videoAdapter = new Tab3Adapter1(list.subList(0, 60));
         rv1.setAdapter(videoAdapter);
-        videoAdapter.Z((adapter, view, position) -> onVideoItemClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoItemClick(adapter, view, position));
 
         rv2.setLayoutManager(new LinearLayoutManager(context));
         listAdapter = new Tab3Adapter2(list.subList(60, 120));
         rv2.setAdapter(listAdapter);
-        listAdapter.Z((adapter, view, position) -> onListItemClick(adapter, view, position));
+        listAdapter.setOnItemClickListener((adapter, view, position) -> onListItemClick(adapter, view, position));
     }
 
     /**

@@ -8,9 +8,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaowei.dihaoke.dkaogt.R;
 
 public class Tab3Frament extends com.video.editing.ad.AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     @Override
@@ -20,7 +20,7 @@ public class Tab3Frament extends com.video.editing.ad.AdFragment {
 
     @Override
     protected void initView() {
-        topbar.o("壁纸");
+        topbar.setTitle("壁纸");
     }
 
     /**

@@ -8,9 +8,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaowei.dihaoke.dkaogt.R;
 
 public class Tab4Fragment extends com.video.editing.ad.AdFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     @Override
@@ -21,7 +21,7 @@ public class Tab4Fragment extends com.video.editing.ad.AdFragment {
     @Override
     protected void initView() {
 
-        topbar.o("语录");
+        topbar.setTitle("语录");
     }
 
 
