@@ -232,13 +232,9 @@ class HomeFrament : AdFragment() {
     }
 
     private fun loadLocalVideos() {
-        // Both loaders hand their result to showPageResult separately. Each result is posted to
-        // fl, so adapter updates happen on the UI thread.
-        MediaUtils.loadVideos(mActivity) { videos ->
-            requireView().findViewById<FrameLayout>(R.id.fl).post {
-                showPageResult(videos)
-            }
-        }
+        // Only the requested page is loaded: the whole list on top of it would repeat every video
+        // on each later page. The result is posted to fl, so adapter updates happen on the UI
+        // thread.
         MediaUtils.loadVideosPage(mContext, pageIndex) { videos ->
             requireView().findViewById<FrameLayout>(R.id.fl).post {
                 showPageResult(videos)
