@@ -24,7 +24,7 @@ import java.io.File
  * that runs ffmpeg with the screen's arguments into a new file in the app's Movies folder.
  */
 abstract class FunctionActivity : BaseActivity(), FfmpegProgressListener.ConvertCallback {
-    protected lateinit var inputPath: String
+    private lateinit var inputPath: String
     private lateinit var options: LinearLayout
     private lateinit var progress: TextView
 
