@@ -28,6 +28,7 @@ import com.quexin.pickmedialib.utils.MediaUtils;
 import com.video.editing.activity.MainActivity;
 import com.video.editing.activity.SimplePlayer;
 import com.video.editing.activity.function.FilterActivity;
+import com.video.editing.activity.function.FunctionActivity;
 import com.video.editing.entity.Spmodel;
 import com.xiaowei.dihaoke.dkaogt.R;
 
@@ -116,6 +117,6 @@ public class PlayTabTest {
         pickFirst(main);
         Intent screen = shadowOf(main).getNextStartedActivity();
         assertEquals(FilterActivity.class.getName(), screen.getComponent().getClassName());
-        assertEquals(video.getPath(), screen.getStringExtra("path"));
+        assertEquals(video.getPath(), screen.getStringExtra(FunctionActivity.PATH));
     }
 }
