@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,11 +45,13 @@ import java.io.File;
 /** 影视播放: the function list and its search, the local videos and the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTabTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View home;
 
     private void open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = selectTab(main, 1).requireView();
     }
 
@@ -90,16 +93,22 @@ public class PlayTabTest {
         for (int i = 0; i < MediaUtils.PAGE_SIZE + 4; i++) {
             putVideo("old" + i + ".mp4").setLastModified(1_000_000L * i);
         }
-        File video = putVideo("trip.mp4");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open();
         // The first page, then the rest as the list's end comes into view, each video once.
         BaseQuickAdapter<MediaModel, ?> local = adapter(R.id.rv3);
+        waitFor(() -> local.getData().size() == MediaUtils.PAGE_SIZE + 4);
+        TestSupport.idle();
+        assertEquals(MediaUtils.PAGE_SIZE + 4, local.getData().stream().map(MediaModel::getPath).distinct().count());
+        assertEquals("我的视频", ((TextView) home.findViewById(R.id.wdsp)).getText().toString());
+
+        // A video taken while the app was away shows on return, and the list starts again from the first page.
+        File video = putVideo("trip.mp4");
+        controller.pause().resume();
         waitFor(() -> local.getData().size() == MediaUtils.PAGE_SIZE + 5);
         TestSupport.idle();
         assertEquals(MediaUtils.PAGE_SIZE + 5, local.getData().stream().map(MediaModel::getPath).distinct().count());
         assertEquals("trip.mp4", local.getData().get(0).getName());
-        assertEquals("我的视频", ((TextView) home.findViewById(R.id.wdsp)).getText().toString());
 
         click(((RecyclerView) home.findViewById(R.id.rv3)).findViewHolderForAdapterPosition(0).itemView);
         Activity player = startNext(main);

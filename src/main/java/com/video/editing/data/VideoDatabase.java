@@ -21,7 +21,7 @@ import java.util.List;
 public class VideoDatabase {
     /**
      * Builds one VideoModel per row from title, img, content and subType. An empty table gives an
-     * empty list. Each call opens a new connection.
+     * empty list. Each call opens a new connection and closes it again.
      */
     public static List<VideoModel> queryVideos() {
         VideoDatabase dbHelper = new VideoDatabase();
@@ -44,6 +44,8 @@ public class VideoDatabase {
                 dataModels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return dataModels;
     }
 
@@ -63,11 +65,10 @@ public class VideoDatabase {
         // mkdir returns false when the directory already exists, so the result is only logged.
         boolean isSuc = fileDir.mkdir();
         Log.i("test", isSuc ? "创建成功" : "创建失败");
-        try {
-            //读取assets中的数据库文件
-            InputStream i = context.getAssets().open("video.db");
+        //读取assets中的数据库文件
+        try (InputStream i = context.getAssets().open("video.db");
+             FileOutputStream o = new FileOutputStream(file)) {
             Log.i("test", i + "");
-            FileOutputStream o = new FileOutputStream(file);
             // Copies in 1024-byte chunks. read returns -1 at the end, so the loop stops.
             byte[] bt = new byte[1024];
             int len;
@@ -81,7 +82,9 @@ public class VideoDatabase {
             i.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // Callers get null when the asset cannot be copied.
+            // A partial copy is removed, so the next open copies again. Callers get null when the
+            // asset cannot be copied.
+            file.delete();
             return null;
         }
         //递归调用，查询SQLiteDatabase数据库连接

@@ -139,7 +139,7 @@ public class Spmodel {
             jjlb.add(new Spmodel(R.mipmap.splj,"视频滤镜",6));
         }
        else  if (TextUtils.equals("视频压缩",g)){
-            jjlb.add(new Spmodel(R.mipmap.sp_cj,"视频压缩",7));
+            jjlb.add(new Spmodel(R.mipmap.ic_spys,"视频压缩",7));
         }
 
         return jjlb;

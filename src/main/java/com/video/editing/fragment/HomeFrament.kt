@@ -253,9 +253,10 @@ class HomeFrament : AdFragment() {
     override fun onResume() {
         super.onResume()
         // The check runs on every resume, so a permission granted while the fragment was paused
-        // takes effect on return.
+        // takes effect on return. The list is loaded again from its first page.
         if (j0.f(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ||
             j0.f(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            pageIndex = 0
             loadLocalVideos()
             requireView().findViewById<TextView>(R.id.wdsp).apply {
                 text = "我的视频"
