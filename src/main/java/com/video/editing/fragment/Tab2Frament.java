@@ -51,7 +51,7 @@ public final class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        ((RecyclerView) getCachedView(com.video.editing.R.id.rv1)).setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        ((RecyclerView) getCachedView(com.video.editing.R.id.rv1)).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
         ((RecyclerView) getCachedView(com.video.editing.R.id.rv2)).setLayoutManager(new GridLayoutManager(activity, 2));
         // The grid starts with the getzd list, which matches tab 0.
@@ -70,7 +70,7 @@ public final class Tab2Frament extends AdFragment {
                     // onAdClosed.
                     Tab2Frament.setSelectedType(Tab2Frament.this, 1);
                     Tab2Frament.setSelectedPosition(Tab2Frament.this, position);
-                    Tab2Frament.refreshSelection(Tab2Frament.this);
+                    Tab2Frament.showInterstitial(Tab2Frament.this);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
@@ -126,7 +126,7 @@ public final class Tab2Frament extends AdFragment {
                     // Type 2 means onAdClosed opens the media picker for this item.
                     Tab2Frament.setSelectedType(Tab2Frament.this, 2);
                     Tab2Frament.setSelectedPosition(Tab2Frament.this, position);
-                    Tab2Frament.refreshSelection(Tab2Frament.this);
+                    Tab2Frament.showInterstitial(Tab2Frament.this);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new PermissionSucEvent());
                 }
             });
@@ -148,8 +148,8 @@ public final class Tab2Frament extends AdFragment {
                         MspAdapter mspAdapter = Tab2Frament.getMspAdapter(Tab2Frament.this);
                         // The same item is read twice, once for the name and once for the path. A
                         // missing adapter or item passes null to SimplePlayer.
-                        MediaModel nameItem = mspAdapter == null ? null : (MediaModel) mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
-                        MediaModel pathItem = mspAdapter == null ? null : (MediaModel) mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
+                        MediaModel nameItem = mspAdapter == null ? null : mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
+                        MediaModel pathItem = mspAdapter == null ? null : mspAdapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
                         SimplePlayer.playVideo(activity, nameItem == null ? null : nameItem.getName(),
                                 pathItem == null ? null : pathItem.getPath());
                         break;
@@ -165,7 +165,7 @@ public final class Tab2Frament extends AdFragment {
                             int requestCode = 1;
                             Tab2Adapter tab2Adapter = Tab2Frament.getTab2Adapter(Tab2Frament.this);
                             if (tab2Adapter != null) {
-                                Spmodel item = (Spmodel) tab2Adapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
+                                Spmodel item = tab2Adapter.getItem(Tab2Frament.getSelectedPosition(Tab2Frament.this));
                                 if (item != null) {
                                     requestCode = item.getFalg();
                                 }
@@ -226,7 +226,7 @@ public final class Tab2Frament extends AdFragment {
     /**
      * Shows the interstitial. The pending action runs in onAdClosed.
      */
-    public static final void refreshSelection(Tab2Frament frament) {
+    public static final void showInterstitial(Tab2Frament frament) {
         frament.showInterstitialAd();
     }
 
