@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -64,8 +65,8 @@ class HomeFrament : AdFragment() {
         // 初始化顶部导航栏
         requireView().findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("影视播放")
 
-        val numberRecycleView: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv1)
-        numberRecycleView.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+        val rv_gnlb: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv1)
+        rv_gnlb.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         val rv_function: RecyclerView = requireView().findViewById<RecyclerView>(R.id.rv2)
         rv_function.layoutManager = GridLayoutManager(mActivity, 2)
         requireView().findViewById<RecyclerView>(R.id.rv2).addItemDecoration(GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 19), QMUIDisplayHelper.dp2px(mContext, 25)))
@@ -85,7 +86,7 @@ class HomeFrament : AdFragment() {
         homeAdapter = HomeAdapter()
         rv_function.adapter = homeAdapter
         gnlbAdapter = Gnlbadapter()
-        numberRecycleView.adapter = gnlbAdapter
+        rv_gnlb.adapter = gnlbAdapter
 
         val permissionPrefs = PrefsHelper(requireContext(), "permission")
         // A stored "ps" of 0 turns the label into a clickable prompt. Otherwise videos load only
@@ -107,15 +108,14 @@ class HomeFrament : AdFragment() {
         requireView().findViewById<TextView>(R.id.wdsp).setOnClickListener {
             if (!j0.f(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE) &&
                 !j0.f(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                val builder = (QMUIDialog.MessageDialogBuilder(activity).setTitle("提示：") as QMUIDialog.MessageDialogBuilder)
+                val builder = QMUIDialog.MessageDialogBuilder(activity).setTitle("提示：")
                     .setMessage("未授予储存权限，无法获取本地资源")
-                    .addAction("取消") { dialog2, _ -> dialog2.dismiss() }
-                    .addAction("去授权") { iidialog, _ ->
-                        val activity = mActivity
+                    .addAction("取消") { dialog, _ -> dialog.dismiss() }
+                    .addAction("去授权") { dialog, _ ->
                         // Only WRITE_EXTERNAL_STORAGE is requested here, although passing either
                         // check above is enough to load.
                         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        PermissionUtils.requestPermissions(activity, "需要存储权限，用于图片，文件的获取和保存，实现功能", object : PermissionUtils.PermissionListener {
+                        PermissionUtils.requestPermissions(mActivity, "需要存储权限，用于图片，文件的获取和保存，实现功能", object : PermissionUtils.PermissionListener {
                             override fun onGranted() {
                                 loadLocalVideos()
                                 requireView().findViewById<TextView>(R.id.wdsp).apply {
@@ -124,7 +124,7 @@ class HomeFrament : AdFragment() {
                                 }
                             }
                         }, permission)
-                        iidialog.dismiss()
+                        dialog.dismiss()
                     }
                 builder.show()
             } else {
@@ -165,9 +165,8 @@ class HomeFrament : AdFragment() {
             }
         })
 
-        requireView().findViewById<EditText>(R.id.edinput).setOnEditorActionListener { _, i, _ ->
-            // 3 为软键盘的搜索键
-            if (i == 3) {
+        requireView().findViewById<EditText>(R.id.edinput).setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val key: String = requireView().findViewById<EditText>(R.id.edinput).text.toString()
                 val trim: String = key.trim()
                 // Blank or whitespace-only input restores the full list and shows a toast instead
