@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.result.MediaPickerResult;
 import com.video.editing.activity.function.CompressActivity;
 import com.video.editing.activity.function.CropActivity;
@@ -18,7 +17,7 @@ import com.video.editing.activity.function.TextActivity;
  * Handles the media picker result started from Tab2Frament. The request code carries the picked
  * item's getFalg value, or 1 by default.
  */
-final class MediaPickCallback<O> implements ActivityResultCallback<MediaPickerResult> {
+final class MediaPickCallback implements ActivityResultCallback<MediaPickerResult> {
     final Context context;
 
     MediaPickCallback(Context context) {
@@ -34,25 +33,25 @@ final class MediaPickCallback<O> implements ActivityResultCallback<MediaPickerRe
                 case 1:
                     // Only the first picked file is used. When isPicked is true the result data
                     // must hold at least one MediaModel, or get(0) throws.
-                    SlowFastActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    SlowFastActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 2:
-                    TextActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    TextActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 3:
-                    ShiPinActivity.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    ShiPinActivity.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 4:
-                    CutActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    CutActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 5:
-                    CropActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    CropActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 6:
-                    FilterActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    FilterActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
                     break;
                 case 7:
-                    CompressActivity.Companion.start(this.context, ((MediaModel) result.getResultData().get(0)).getPath());
+                    CompressActivity.Companion.start(this.context, result.getResultData().get(0).getPath());
             }
         }
 
