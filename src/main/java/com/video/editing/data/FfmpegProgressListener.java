@@ -47,7 +47,7 @@ public class FfmpegProgressListener extends io.microshow.rxffmpeg.c {
         System.out.println("出错了 onError：" + message);
         if (activityRef.get() != null) {
             if (callback != null) {
-                callback.onError2(message, outputPath);
+                callback.onError(message, outputPath);
             }
         }
     }
@@ -64,7 +64,7 @@ public class FfmpegProgressListener extends io.microshow.rxffmpeg.c {
 
         void cancel();
 
-        void onError2(String strResult, String outputPath);
+        void onError(String message, String outputPath);
 
         void onProgress(int progress);
     }

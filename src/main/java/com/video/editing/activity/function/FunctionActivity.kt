@@ -104,10 +104,10 @@ abstract class FunctionActivity : BaseActivity(), FfmpegProgressListener.Convert
         toast("已保存到 $outputPath")
     }
 
-    override fun onError2(strResult: String?, outputPath: String?) {
+    override fun onError(message: String?, outputPath: String?) {
         hideLoading()
-        progress.text = strResult
-        toast("处理失败：$strResult")
+        progress.text = message
+        toast("处理失败：$message")
     }
 
     override fun cancel() {
