@@ -30,7 +30,6 @@ public class FilterModel {
      * getType() on them returns null.
      */
     public static ArrayList<FilterModel> getImageModel() {
-        ArrayList<FilterModel> imageModel = FilterModel.imageModel;
         if (imageModel.isEmpty()) {
             imageModel.add(new FilterModel(R.mipmap.ic_filter_origina, "原图"));
             imageModel.add(new FilterModel(R.mipmap.ic_filter01, "软化"));

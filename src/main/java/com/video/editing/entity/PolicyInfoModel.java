@@ -20,9 +20,6 @@ public final class PolicyInfoModel {
     }
 
     public String toString() {
-        int code = this.code;
-        String msg = this.msg;
-        PolicyInfoObjModel obj = this.obj;
         return "PolicyInfoModel(code=" + code + ", msg='" + msg + "', obj=" + obj + ")";
     }
 

@@ -64,7 +64,6 @@ public  final class PolicyInfoObjModel {
      */
     public  String toString()
     {
-        String  pageUrl = this.pageUrl;
         return  "PolicyInfoObjModel(pageUrl=\'" + pageUrl + "\')";
     }
 
