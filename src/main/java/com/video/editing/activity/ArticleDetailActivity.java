@@ -80,9 +80,9 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * Only sets the "videoModel" extra, so the content must be inline HTML.
      */
-    public static void start(Context context, VideoModel dataModel){
+    public static void start(Context context, VideoModel videoModel){
         Intent intent = new Intent(context, ArticleDetailActivity.class);
-        intent.putExtra("videoModel", dataModel);
+        intent.putExtra("videoModel", videoModel);
         context.startActivity(intent);
     }
 
@@ -100,10 +100,10 @@ public class ArticleDetailActivity extends AdActivity {
             loadContent(AssetReader.readAsset(dataModel.content));
         }
         // Each extra present starts its own load.
-        VideoModel dataModel2 = (VideoModel) getIntent().getSerializableExtra("videoModel");
-        if (dataModel2 != null) {
-            topBar.setTitle(dataModel2.title);
-            loadContent(dataModel2.content);
+        VideoModel videoModel = (VideoModel) getIntent().getSerializableExtra("videoModel");
+        if (videoModel != null) {
+            topBar.setTitle(videoModel.title);
+            loadContent(videoModel.content);
         }
 
     }
