@@ -53,15 +53,15 @@ public class VideoDatabase {
      * 首次安装时，把数据库复制到data目录下
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String dbfile = context.getDatabasePath("video.db").getParent();
-        String path = dbfile + "/" + "video.db";
+        String dbDir = context.getDatabasePath("video.db").getParent();
+        String path = dbDir + "/" + "video.db";
         File file = new File(path);
         // Once the file exists, every later call skips the copy and opens it directly.
         if (file.exists()) {
             //得到数据库连接，传递的参数是file
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
-        File fileDir = new File(dbfile);
+        File fileDir = new File(dbDir);
         // mkdir returns false when the directory already exists, so the result is only logged.
         boolean isSuc = fileDir.mkdir();
         Log.i("test", isSuc ? "创建成功" : "创建失败");
